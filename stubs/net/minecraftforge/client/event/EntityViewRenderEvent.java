@@ -1,0 +1,9 @@
+// A stand-in made here, not Forge's code.
+package net.minecraftforge.client.event;
+
+import net.minecraftforge.eventbus.api.Event;
+
+public class EntityViewRenderEvent {
+    public static class RenderFogEvent extends Event {
+    }
+}

@@ -1,0 +1,17 @@
+// A stand-in made here, not Forge's code.
+package net.minecraftforge.client.event;
+
+import net.minecraftforge.eventbus.api.Event;
+
+public class InputEvent extends Event {
+    public static class KeyInputEvent extends InputEvent {
+    }
+
+    public static class MouseScrollEvent extends InputEvent {
+        private final double scrollDelta;
+
+        public MouseScrollEvent(double scrollDelta) { this.scrollDelta = scrollDelta; }
+
+        public double getScrollDelta() { return scrollDelta; }
+    }
+}

@@ -1,0 +1,8 @@
+// A stand-in made here, not Forge's code.
+package net.minecraftforge.eventbus.api;
+
+public interface IEventBus {
+    void register(Object target);
+
+    boolean post(Event event);
+}
