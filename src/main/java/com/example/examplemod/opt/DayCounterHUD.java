@@ -58,7 +58,7 @@ public class DayCounterHUD {
 
     @SubscribeEvent
     public void onRenderOverlay(RenderGameOverlayEvent.Post event) {
-        if (!visible) return;
+        if (!visible || !ModConfig.SHOW_DAY_COUNTER.get()) return;
         // Post fires once per overlay element. Filtering to ALL draws the counter once per frame.
         if (event.getType() != RenderGameOverlayEvent.ElementType.ALL) return;
 

@@ -10,7 +10,7 @@ public class FastMobCuller {
     @SubscribeEvent
     public void onRenderLiving(RenderLivingEvent.Pre event) {
         Minecraft mc = Minecraft.m_91087_();
-        if (mc.f_91074_ == null) return;
+        if (mc.f_91074_ == null || !ModConfig.ENABLE_ENTITY_CULLING.get()) return;
 
         LivingEntity entity = event.getEntity();
         if (entity == mc.f_91074_) return;
