@@ -30,7 +30,7 @@ public class ExampleClient {
         run(new Scanner(System.in, "UTF-8"), new PrintStream(System.out, true, "UTF-8"));
     }
 
-    // Starts the mod as Forge would, and puts a player at 0 0 0 looking along +z into a level.
+    // Starts the mod as Forge would; then a player at 0 0 0, looking along +z, in a level.
     public static void boot() {
         new ZeroLagRender();
         BUS.register(ZoomHandler.class);

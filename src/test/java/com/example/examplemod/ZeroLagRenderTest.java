@@ -70,7 +70,7 @@ class ZeroLagRenderTest {
         assertTrue(tickCollects());
     }
 
-    // Collects first, so that only a collection that the tick asks for counts.
+    // Collects first: only a collection that the tick asks for counts.
     private static boolean tickCollects() {
         System.gc();
         long before = collections();
